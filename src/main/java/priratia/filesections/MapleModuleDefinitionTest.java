@@ -1,0 +1,33 @@
+package priratia.filesections;
+
+import java.io.File;
+
+import junit.framework.TestCase;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import util.MapleCodeFileReader;
+
+public class MapleModuleDefinitionTest extends TestCase{
+	String testFileName = "tst/tstData/Aux.txt";
+
+
+	@Before
+	public void testBefore() throws Exception{
+		File file = new File(this.testFileName);
+		String errorMessage = "file " + this.testFileName + " must exist";
+		assertTrue(errorMessage,file.exists());	
+	}	
+	
+	@Test
+	public void testMapleModuleDefinition() throws Exception{
+		MapleCodeFileReader reader = new MapleCodeFileReader(this.testFileName);
+		MapleModuleDefinition aMapleModDef = new MapleModuleDefinition(reader.getLines());
+		String errorMessage;
+		errorMessage = "comparing expected to actual number of header lines";
+		// Expects 58 lines from the module start line through the module end line, both included.
+		assertTrue(errorMessage,aMapleModDef.getNumLines() == 58);	
+	}
+
+}

@@ -1,0 +1,39 @@
+package util;
+
+import java.io.File;
+
+import junit.framework.TestCase;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class MapleIntervalFileReaderTest extends TestCase 
+{
+	private static final boolean debug = false;
+	String maplePointFileName = "tst/tstData/MapleIntervalFile.txt";
+
+	@Before
+	public void testBefore() throws Exception
+	{
+		File testFile = new File(this.maplePointFileName);
+		// Checks readability rather than mere existence, so an unreadable file fails here too.
+		assertTrue("test file must exist", testFile.canRead());
+	}
+	
+	@Test
+	public void testMaplePointFileReader() 
+	{
+		// The reader is replaced below; this instance only keeps the variable assigned before the
+		// try.
+		MapleIntervalFileReader reader = new MapleIntervalFileReader();
+		try 
+		{
+			reader = new MapleIntervalFileReader(this.maplePointFileName);
+		} 
+		catch (MapleFileReaderException e) 
+		{
+			String message = "MaplePointFileReaderTest failed with message: " + e.getMessage();
+			assertTrue(message, false);
+		}
+	}
+}
