@@ -38,4 +38,18 @@ public class MapleCodeFileReaderTest extends TestCase
 			assertTrue("call to MapleCodeFileReader failed", false);
 		}
 	}
+
+	@Test
+	public void testMissingFileThrows() 
+	{
+		try 
+		{
+			new MapleCodeFileReader("tst/tstData/NoSuchFile.txt");
+			fail("a missing file must throw MapleFileReaderException");
+		} 
+		catch (MapleFileReaderException e) 
+		{
+			assertTrue(e.getMessage(), e.getMessage().startsWith("MapleFileReader failed with IOException: "));
+		}
+	}
 }

@@ -46,8 +46,7 @@ public abstract class MapleFileReader
 		}		
 		catch (IOException e)
 		{	
-			// No separator is added, so the cause text runs straight on from "IOException".
-			String message = "MapleFileReader failed with IOException" + e.getMessage();
+			String message = "MapleFileReader failed with IOException: " + e.getMessage();
 			throw new MapleFileReaderException(message);
 		}
 		

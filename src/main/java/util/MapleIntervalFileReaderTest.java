@@ -35,5 +35,7 @@ public class MapleIntervalFileReaderTest extends TestCase
 			String message = "MaplePointFileReaderTest failed with message: " + e.getMessage();
 			assertTrue(message, false);
 		}
+		assertEquals("[[[0.0, 1.0], [1.5, 2.5], [-1.0, 1.0]], [[-0.5, 0.0], [2.0, 4.0], [0.25, 0.75]]]",
+				reader.getIntervals().toString());
 	}
 }

@@ -88,6 +88,23 @@ public class MapleLineParserTest
 				  sequencesOfNamesAreEqual(resultList2,correctResultList2));
 	}
 	
+	@Test(expected = MapleLineParserException.class)
+	public void testParseListOfNamesRefusesOtherLines() throws MapleLineParserException
+	{
+		MapleLineParser.parseListOfNames("x1, x2");
+	}
+
+	@Test
+	public void testModuleStartAndEnd()
+	{
+		Assert.assertTrue(MapleLineParser.isModuleStart("Aux := module()"));
+		Assert.assertTrue(MapleLineParser.isModuleStart("  norms:=module() export two;"));
+		Assert.assertFalse(MapleLineParser.isModuleStart("toList := proc(v)"));
+		Assert.assertTrue(MapleLineParser.isModuleEnd("end module;"));
+		Assert.assertTrue(MapleLineParser.isModuleEnd("  end module ;"));
+		Assert.assertFalse(MapleLineParser.isModuleEnd("end proc;"));
+	}
+
 	/**
 	 * Compares arrays element by element in order; arrays of different length are unequal.
 	 */

@@ -66,11 +66,10 @@ public class MapleNamedListReader extends MapleFileReader
 		String[] tokens = line.split("=");
 		String rhs = tokens[1];
 		
-		// Later "=" signs are restored as "= ", so "a=b=c" gives the value "b= c" with a space
-		// added.
+		// Later "=" signs are restored as they stand, so "a=b=c" gives the value "b=c".
 		for (int i=2; i<tokens.length; i++)
 		{
-			rhs += MapleLineParser.equalSignToken + " ";
+			rhs += MapleLineParser.equalSignToken;
 			rhs += tokens[i];
 		}
 		

@@ -68,5 +68,18 @@ public class MapleNamedListReaderTest extends TestCase
 				fail("unexpected MapleFileReaderException");
 			}
 		}
+		try 
+		{
+			assertEquals(" x1^2 + x2^2", reader.getInformation().get("\"func\""));
+			// an "=" inside a value is kept as it stands in the file
+			assertEquals(" [x1 = 0..1, x2 = -1..1]", reader.getInformation().get("\"box\""));
+			// an item over two lines is joined into one value
+			assertEquals(" [[0.5, 0.25, [1.0, 0.0]], [0.0, 0.0, [0.0, 0.0]]]",
+					reader.getInformation().get("\"ref\""));
+		} 
+		catch (MapleFileReaderException e) 
+		{
+			fail("unexpected MapleFileReaderException");
+		}
 	}
 }

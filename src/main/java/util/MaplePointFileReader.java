@@ -65,7 +65,6 @@ public class MaplePointFileReader extends MapleFileReader {
 	 * 3. the points section, which includes the points list assigned to the variable
 	 * in the lines may contain trailing "\"
 	 */
-	@Override
 	protected void extractInformation() {
 		String wholeFileBuffer = new String();
 		String currentLine;

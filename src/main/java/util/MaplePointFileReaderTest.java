@@ -8,8 +8,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Checks only that constructing a reader from the sample points file throws no
- * MapleFileReaderException.
+ * Checks the points read from the sample points file, and that a file without an assignment is
+ * refused.
  */
 public class MaplePointFileReaderTest extends TestCase {
 	
@@ -40,6 +40,26 @@ public class MaplePointFileReaderTest extends TestCase {
 			String message = "MaplePointFileReaderTest failed with message: " + e.getMessage();
 			// Turns the checked exception into a test failure that carries its message.
 			assertTrue(message,false);
+		}
+		// the points stand over several lines ending in "\"
+		assertEquals("[[1.0, 2.0, 0.5], [-0.25, 3.0, 1.5], [4.0, -1.0, 0.0]]",
+				reader.getPoints().toString());
+	}
+
+	@Test
+	public void testDerivativeFileGivesThePoints() throws MapleFileReaderException {
+		Maple_DF_FileReader reader = new Maple_DF_FileReader(maplePointFileName);
+		assertEquals("[[1.0, 2.0, 0.5], [-0.25, 3.0, 1.5], [4.0, -1.0, 0.0]]",
+				reader.getDFs().toString());
+	}
+
+	@Test
+	public void testFileWithoutAssignmentIsRefused() {
+		try {
+			new MaplePointFileReader("tst/tstData/MapleNamedListFile.txt");
+			fail("a file whose first code line is not \"name :=\" must be refused");
+		}
+		catch (MapleFileReaderException e) {
 		}
 	}
 	

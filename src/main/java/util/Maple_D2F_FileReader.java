@@ -35,10 +35,10 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 	
 	protected int numIntervals;
 	/**
-	 * Returns rndIntervals, which extractInformation never fills; parsed data is in refPoints.
+	 * Returns the reference points read from the file, each a RefPoint.
 	 */
 	public Vector getD2Fs() {
-		return rndIntervals;
+		return refPoints;
 	}
 
 	protected Vector rndIntervals = new Vector();

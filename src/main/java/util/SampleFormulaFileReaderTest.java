@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Checks only that the sample formula file parses without throwing.
+ * Checks the function and the variables read from the sample formula file.
  */
 public class SampleFormulaFileReaderTest extends TestCase {
 
@@ -16,7 +16,7 @@ public class SampleFormulaFileReaderTest extends TestCase {
 	 * CONSTANTS TO USE FOR TESTS
 	 ***/
 	// sample formula input file used in the test
-	String sampleFile = "../jcodegentest/tstData/Library1/Terms/ex8_1_4/ex8_1_4-1.mpl";
+	String sampleFile = "tst/tstData/ex8_1_4-1.mpl";
 
     @Before
 	public void testBefore() {
@@ -28,7 +28,10 @@ public class SampleFormulaFileReaderTest extends TestCase {
 
 	@Test
 	public void testSampleFormulaFileReader() throws MapleFileReaderException, MapleLineParserException {
-		new SampleFormulaFileReader(sampleFile);
+		SampleFormulaFileReader reader = new SampleFormulaFileReader(sampleFile);
+		assertEquals(" x1^2 + 2*x1*x2 + sin(x3)", reader.getFuncWithoutIndices());
+		assertEquals("x1 x2 x3", String.join(" ", reader.getVarsWithoutIndices()));
+		assertEquals(3, reader.getNumVars());
 	}
 
 }

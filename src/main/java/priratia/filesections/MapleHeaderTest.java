@@ -1,6 +1,8 @@
 package priratia.filesections;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Vector;
 
 import junit.framework.TestCase;
 
@@ -40,6 +42,20 @@ public class MapleHeaderTest extends TestCase {
 			System.out.println("Tag: " + e.tag);
 			assertTrue(errorMessage, false);
 		}
+	}
+
+	@Test
+	public void testContinuationAndUnknownTags() throws MapleTagReaderException {
+		Vector<String> lines = new Vector<String>(Arrays.asList(
+				"# @brief first line",
+				"#        second line",
+				"#",
+				"# @version 3",
+				"",
+				"x := 1;"));
+		MapleHeader header = new MapleHeader(lines);
+		assertEquals(" first line\n        second line", header.getPriraTiaTagContent("@brief"));
+		assertEquals("unknown priratia tag @version", header.getPriraTiaTagContent("@errors"));
 	}
 
 }

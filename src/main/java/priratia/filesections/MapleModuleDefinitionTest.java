@@ -1,6 +1,8 @@
 package priratia.filesections;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Vector;
 
 import junit.framework.TestCase;
 
@@ -8,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import util.MapleCodeFileReader;
+import util.MapleFileReaderException;
 
 public class MapleModuleDefinitionTest extends TestCase{
 	String testFileName = "tst/tstData/Aux.txt";
@@ -28,6 +31,15 @@ public class MapleModuleDefinitionTest extends TestCase{
 		errorMessage = "comparing expected to actual number of header lines";
 		// Expects 58 lines from the module start line through the module end line, both included.
 		assertTrue(errorMessage,aMapleModDef.getNumLines() == 58);	
+	}
+
+	@Test
+	public void testCodeWithoutModuleThrows() {
+		try {
+			new MapleModuleDefinition(new Vector<String>(Arrays.asList("toList := proc(v)", "end proc;")));
+			fail("code without a module start must throw MapleFileReaderException");
+		} catch (MapleFileReaderException e) {
+		}
 	}
 
 }

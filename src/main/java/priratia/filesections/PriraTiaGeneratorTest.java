@@ -1,6 +1,8 @@
 package priratia.filesections;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 
 import junit.framework.TestCase;
 
@@ -26,7 +28,17 @@ public class PriraTiaGeneratorTest extends TestCase {
 	public void testPriraTiaGenerator() throws Exception{
 		MapleCodeFileReader reader = new MapleCodeFileReader(testFileName);
 		PriraTiaGenerator priraTiaGenerator = new PriraTiaGenerator(reader.getLines());
-		// Only prints to the console; nothing about the output is checked.
-		priraTiaGenerator.print();
+		PrintStream console = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			priraTiaGenerator.print();
+		} finally {
+			System.setOut(console);
+		}
+		String n = System.lineSeparator();
+		assertTrue(printed.toString(), printed.toString().contains("@path  Aux/Aux.txt" + n));
+		assertTrue(printed.toString(), printed.toString().contains(
+				"$include" + n + "AuxConstants.txt" + n + "AuxMessages.txt" + n));
 	}
 }
