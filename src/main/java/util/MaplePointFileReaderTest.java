@@ -20,6 +20,8 @@ public class MaplePointFileReaderTest extends TestCase {
 	 ***/
 	// input points file used in the test
 	String maplePointFileName = "tst/tstData/MaplePointFile.txt";
+	// the points of that file, as a Vector of Vectors of Double prints them
+	String expectedPoints = "[[1.0, 2.0, 0.5], [-0.25, 3.0, 1.5], [4.0, -1.0, 0.0]]";
 
     @Before
 	public void testBefore() throws Exception {
@@ -42,15 +44,13 @@ public class MaplePointFileReaderTest extends TestCase {
 			assertTrue(message,false);
 		}
 		// the points stand over several lines ending in "\"
-		assertEquals("[[1.0, 2.0, 0.5], [-0.25, 3.0, 1.5], [4.0, -1.0, 0.0]]",
-				reader.getPoints().toString());
+		assertEquals(expectedPoints, reader.getPoints().toString());
 	}
 
 	@Test
 	public void testDerivativeFileGivesThePoints() throws MapleFileReaderException {
 		Maple_DF_FileReader reader = new Maple_DF_FileReader(maplePointFileName);
-		assertEquals("[[1.0, 2.0, 0.5], [-0.25, 3.0, 1.5], [4.0, -1.0, 0.0]]",
-				reader.getDFs().toString());
+		assertEquals(expectedPoints, reader.getDFs().toString());
 	}
 
 	@Test
