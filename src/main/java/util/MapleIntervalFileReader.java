@@ -36,18 +36,20 @@ public class MapleIntervalFileReader extends MapleFileReader
 	}
 	
 	/**
-	 * Skips leading comment and blank lines; a file made only of these, or an empty file, makes
-	 * fileLines.get run past the end and throw.
+	 * Skips leading comment and blank lines; a file made only of these, or an empty file, has no
+	 * valid first line.
 	 */
 	public boolean hasValidFirstLine()
 	{
 		// identify the first non-comment, non-blank line of the file
 		String[] expectedTokens = {MapleLineParser.mapleNameToken, MapleLineParser.defineSignToken};
 		int i = 0;
+		if (fileLines.isEmpty()) return false;
 		String currentLine = fileLines.get(i);
 		while ( MapleLineParser.isComment(currentLine) || MapleLineParser.isEmpty(currentLine)) 
 		{
 			i++;
+			if (i == fileLines.size()) return false;
 			currentLine = fileLines.get(i);
 		}
 		
@@ -79,9 +81,10 @@ public class MapleIntervalFileReader extends MapleFileReader
 		
 		if (!MapleLineParser.beginsWithTokenSequence(currentLine, expectedTokens)) return;
 		
-		// right hand side starts after character ":=" 
-		currentLine = currentLine.split(":=")[1].trim();
-		wholeFileBuffer = currentLine;		
+		// right hand side starts after character ":=", and may start on the next line
+		currentLine = currentLine.split(":=", -1)[1].trim();
+		// a whole definition on this line ends with the statement's semicolon
+		wholeFileBuffer = currentLine.replace(";", "");		
 		
 		// delete trailing "\" char if it exists
 		if ( wholeFileBuffer.endsWith("\\") )

@@ -1,6 +1,8 @@
 package util;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import junit.framework.TestCase;
 
@@ -37,5 +39,14 @@ public class MapleIntervalFileReaderTest extends TestCase
 		}
 		assertEquals("[[[0.0, 1.0], [1.5, 2.5], [-1.0, 1.0]], [[-0.5, 0.0], [2.0, 4.0], [0.25, 0.75]]]",
 				reader.getIntervals().toString());
+	}
+
+	@Test
+	public void testDefinitionOnOneLine() throws Exception
+	{
+		Files.createDirectories(Path.of("tmp"));
+		Files.writeString(Path.of("tmp/OneLineIntervals.txt"), "x := [[[0, 1], [2, 3]]];\n");
+		assertEquals("[[[0.0, 1.0], [2.0, 3.0]]]",
+				new MapleIntervalFileReader("tmp/OneLineIntervals.txt").getIntervals().toString());
 	}
 }

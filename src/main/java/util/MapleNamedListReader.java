@@ -123,8 +123,7 @@ public class MapleNamedListReader extends MapleFileReader
 			currentLine = fileLines.get(j);
 			if ( isLineWithLeftHandSide(currentLine) ) 
 			{
-				// a new left hand side closes the previous item; the item that is
-				// still open after the last line is not stored
+				// a new left hand side closes the previous item
 				if (newListItem != "") 
 				{
 					listItems.add(newListItem);
@@ -136,6 +135,11 @@ public class MapleNamedListReader extends MapleFileReader
 				// this case handles items that span several lines
 				newListItem += currentLine;
 			}
+		}
+		// the item still open after the last line is stored too, without the list's closing "];"
+		if ( isLineWithLeftHandSide(newListItem) ) 
+		{
+			listItems.add(newListItem.replaceAll("\\]\\s*;\\s*$", ""));
 		}
 	}
 	

@@ -76,6 +76,8 @@ public class MapleNamedListReaderTest extends TestCase
 			// an item over two lines is joined into one value
 			assertEquals(" [[0.5, 0.25, [1.0, 0.0]], [0.0, 0.0, [0.0, 0.0]]]",
 					reader.getInformation().get("\"ref\""));
+			// the last item ends with the list's closing "];"
+			assertEquals(" []", reader.getInformation().get("\"excludedSymbolicTests\""));
 		} 
 		catch (MapleFileReaderException e) 
 		{

@@ -39,12 +39,13 @@ public class MaplePointFileReader extends MapleFileReader {
 	public boolean hasValidFirstLine() {
 		String currentLine;
 		int i = 0;
-		// find first line that is neither a comment nor empty
+		// find first line that is neither a comment nor empty; a file without one has no valid
+		// first line
+		if (fileLines.isEmpty()) return false;
 		currentLine = fileLines.get(i);
-		// If every line is a comment or empty, the search runs past the end of fileLines and get
-		// throws rather than returning false.
 		while (MapleLineParser.isComment(currentLine) || MapleLineParser.isEmpty(currentLine)) {
 			i++;
+			if (i == fileLines.size()) return false;
 			currentLine = fileLines.get(i);
 		}
 		String[] expectedTokens = {"[a-zA-Z][a-zA-Z0-9]*", ":="};
@@ -84,15 +85,16 @@ public class MaplePointFileReader extends MapleFileReader {
 		// now currentLine should have the expected structure
 
 		if (MapleLineParser.beginsWithTokenSequence(currentLine, expectedTokens)) {
-			// get the value assigned to the variable and discard the rest
-			currentLine = currentLine.split(":=")[1].trim();
+			// get the value assigned to the variable, which may start on the next line, and
+			// discard the rest
+			currentLine = currentLine.split(":=", -1)[1].trim();
 
-			wholeFileBuffer = currentLine;
+			wholeFileBuffer = currentLine.replace(";", "");
 
 			// remove potential "\" in first line
-			if (wholeFileBuffer.charAt(wholeFileBuffer.length() - 1) == '\\') {
-				// Only one trailing backslash on the assignment line is dropped; later lines lose
-				// every backslash and semicolon.
+			if (wholeFileBuffer.endsWith("\\")) {
+				// Only one trailing backslash on the assignment line is dropped, with its
+				// semicolons; later lines lose every backslash and semicolon.
 				wholeFileBuffer = wholeFileBuffer.substring(0, wholeFileBuffer.length() - 1);
 			}
 

@@ -1,6 +1,8 @@
 package util;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import junit.framework.TestCase;
 
@@ -51,6 +53,15 @@ public class MaplePointFileReaderTest extends TestCase {
 	public void testDerivativeFileGivesThePoints() throws MapleFileReaderException {
 		Maple_DF_FileReader reader = new Maple_DF_FileReader(maplePointFileName);
 		assertEquals(expectedPoints, reader.getDFs().toString());
+	}
+
+	@Test
+	public void testListOnTheAssignmentLineOrAfterIt() throws Exception {
+		Files.createDirectories(Path.of("tmp"));
+		Files.writeString(Path.of("tmp/OneLinePoints.txt"), "p := [[1, 2], [3, 4]];\n");
+		Files.writeString(Path.of("tmp/NextLinePoints.txt"), "p :=\n[[1, 2], [3, 4]];\n");
+		assertEquals("[[1.0, 2.0], [3.0, 4.0]]", new MaplePointFileReader("tmp/OneLinePoints.txt").getPoints().toString());
+		assertEquals("[[1.0, 2.0], [3.0, 4.0]]", new MaplePointFileReader("tmp/NextLinePoints.txt").getPoints().toString());
 	}
 
 	@Test

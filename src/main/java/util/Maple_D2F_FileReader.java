@@ -78,11 +78,12 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 		String currentLine;
 		int i = 0;
 		// find first line that is neither a comment nor empty
+		// as in the point reader, a file of only comments or empty lines has no valid first line
+		if (fileLines.isEmpty()) return false;
 		currentLine = fileLines.get(i);
-		// As in the point reader, a file of only comments or empty lines makes get throw instead
-		// of returning false.
 		while (MapleLineParser.isComment(currentLine) || MapleLineParser.isEmpty(currentLine)) {
 			i++;
+			if (i == fileLines.size()) return false;
 			currentLine = fileLines.get(i);
 		}
 		String[] expectedTokens = {"[a-zA-Z][a-zA-Z0-9]*", ":="};
@@ -125,10 +126,11 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 		// now currentLine should have the expected structure
 
 		if (MapleLineParser.beginsWithTokenSequence(currentLine, expectedTokens)) {
-			// get the value assigned to the variable and discard the rest
-			currentLine = currentLine.split(":=")[1].trim();
+			// get the value assigned to the variable, which may start on the next line, and
+			// discard the rest
+			currentLine = currentLine.split(":=", -1)[1].trim();
 
-			wholeFileBuffer = currentLine;
+			wholeFileBuffer = currentLine.replace(";", "");
 
 			if (wholeFileBuffer.endsWith("\\"))
 				wholeFileBuffer = wholeFileBuffer.substring(0, wholeFileBuffer.length() - 1);

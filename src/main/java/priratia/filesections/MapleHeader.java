@@ -280,6 +280,8 @@ public class MapleHeader extends MapleLinesCollector {
 			htmlString = htmlString + "\t\t<TD><P>";
 			try{
 				tagContent = this.getPriraTiaTagContent(knownPriraTiaTags[i]);
+				// Markup characters of the header are shown as text.
+				tagContent = tagContent.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 				// Newlines become line breaks and spaces become non-breaking spaces so the header
 				// layout is kept in the HTML cell.
 				tagContent = tagContent.replace("\n".subSequence(0, 1), "<BR/>\n\t\t".subSequence(0, 8));

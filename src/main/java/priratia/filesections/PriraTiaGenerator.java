@@ -85,7 +85,7 @@ public class PriraTiaGenerator{
 		htmlString += "<P><FONT SIZE=\"+2\"><B>Maple header tags list</B></FONT><P/>\n";
 		htmlString += header.createHTMLTableOfPriraTiaTags();
 		htmlString += "<P><FONT SIZE=\"+2\"><B>Maple include files list</B></FONT><P/>\n";
-		htmlString += createHTMLTableOfIncludes();
+		htmlString += createHTMLTableOfIncludes(fileName);
 		htmlString += "<BR/>\n";
 		// data for path to top
 		htmlString += "<P><FONT SIZE=\"+2\"><B>To the top levels</B></FONT><P/>\n";
@@ -131,9 +131,16 @@ public class PriraTiaGenerator{
 	}
 	
 	/* Method - write in HTML format list of $include maple command */
-	private String createHTMLTableOfIncludes(){
+	private String createHTMLTableOfIncludes(String fileName){
 		String htmlString = new String();
 		Vector<String> listOfIncludes = getListOfIncludes();
+		// Include names start in the target directory, so a page in a subdirectory links up to it
+		// with one "../" per directory of its own name.
+		String upDirs = "";
+		if(!fileName.equals(targetTopDirectory + linkToRootFile)){
+			for(int i=fileName.indexOf('/');i!=-1;i=fileName.indexOf('/', i+1))
+				upDirs += "../";
+		}
 		htmlString +="<TABLE BORDER=\"0\" CELLPADDING=\"2\" CELLSPACING=\"2\">\n";
 		htmlString +="	<TR>\n";
 		htmlString +="		<TD><P>";
@@ -142,10 +149,10 @@ public class PriraTiaGenerator{
 			// trailing break.
 			for(int i=0;i<listOfIncludes.size()-1;i++){
 				String inclFileName = listOfIncludes.get(i);
-				htmlString += "&nbsp;"+getHtmlLinkForName(inclFileName)+"<BR/>\n		";
+				htmlString += "&nbsp;"+getHtmlLinkForName(inclFileName, upDirs)+"<BR/>\n		";
 			}
 			String inclFileName = listOfIncludes.get(listOfIncludes.size()-1);
-			htmlString +="&nbsp;"+getHtmlLinkForName(inclFileName);
+			htmlString +="&nbsp;"+getHtmlLinkForName(inclFileName, upDirs);
 		}else
 			htmlString +="No files are included.";
 		htmlString +="</P></TD>\n";
@@ -155,23 +162,12 @@ public class PriraTiaGenerator{
 	}
 	
 	/* Method - HTML link to the documentation of an included file */
-	private String getHtmlLinkForName(String inclFileName){
-		String htmlLink = "./";
+	private String getHtmlLinkForName(String inclFileName, String upDirs){
+		String htmlLink = "./" + upDirs;
 		/* Convert .txt to .html extension */
 		String resultHtmlName = replaceTxtToHtmlInFileName(inclFileName);
-		int indexOfLastDir = resultHtmlName.lastIndexOf('/');
-		if(indexOfLastDir==-1){
-			htmlLink += resultHtmlName;
-		}else{
-			// The link keeps at most the last directory plus the file name, e.g. "a/b/C.txt"
-			// becomes "./b/C.html".
-			int indexOfPrevLastDir = resultHtmlName.substring(0, indexOfLastDir).lastIndexOf('/');
-			if(indexOfPrevLastDir==-1){
-				htmlLink += resultHtmlName;
-			}else{
-				htmlLink += resultHtmlName.substring(indexOfPrevLastDir+1);
-			}
-		}
+		// The page of an include is written under its whole name, e.g. "a/b/C.txt" to "a/b/C.html".
+		htmlLink += resultHtmlName;
 		String colorOfRef = "blue"; //default color for fuction
 		String addInformationIfModuleIntoString = "<span style=\"color:blue\">Procedure:&nbsp;&nbsp;</span>";
 		// modules detection

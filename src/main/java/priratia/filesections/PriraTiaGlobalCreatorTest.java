@@ -46,4 +46,18 @@ public class PriraTiaGlobalCreatorTest extends TestCase {
 				+ "<font size=\"3\"><a style=\"color:blue\" target=\"_blank\" href=\"AuxCheck.html\">AuxCheck</a>"));
 		assertFalse(new File("./tmp/AuxMissing.html").exists());
 	}
+
+	@Test
+	public void testIncludeLinksFromAPageInAFolder() throws Exception {
+		Path in = Path.of("./tmp/foldersIn");
+		Files.createDirectories(in.resolve("lib/deep"));
+		Files.writeString(in.resolve("Top.txt"), "# @brief top\n$include <lib/A.txt>\n");
+		Files.writeString(in.resolve("lib/A.txt"), "# @brief A\n$include <lib/deep/B.txt>\n");
+		Files.writeString(in.resolve("lib/deep/B.txt"), "# @brief B\nB := proc() end proc;\n");
+		new PriraTiaGlobalCreator(in + "/Top.txt").createPriraTia("./tmp/folders/Top.html");
+		// include names start in the top folder, so lib/A.html goes up one folder to reach lib/deep/B.html
+		String page = Files.readString(Path.of("./tmp/folders/lib/A.html"));
+		assertTrue(page, page.contains("href=\"./../lib/deep/B.html\""));
+		assertTrue(new File("./tmp/folders/lib/deep/B.html").exists());
+	}
 }
