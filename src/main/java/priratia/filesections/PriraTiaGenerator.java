@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Vector;
 
@@ -138,8 +139,7 @@ public class PriraTiaGenerator{
 		// with one "../" per directory of its own name.
 		String upDirs = "";
 		if(!fileName.equals(targetTopDirectory + linkToRootFile)){
-			for(int i=fileName.indexOf('/');i!=-1;i=fileName.indexOf('/', i+1))
-				upDirs += "../";
+			upDirs = "../".repeat(Path.of(fileName).normalize().getNameCount() - 1);
 		}
 		htmlString +="<TABLE BORDER=\"0\" CELLPADDING=\"2\" CELLSPACING=\"2\">\n";
 		htmlString +="	<TR>\n";
