@@ -284,8 +284,8 @@ public class MapleHeader extends MapleLinesCollector {
 				tagContent = tagContent.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 				// Newlines become line breaks and spaces become non-breaking spaces so the header
 				// layout is kept in the HTML cell.
-				tagContent = tagContent.replace("\n".subSequence(0, 1), "<BR/>\n\t\t".subSequence(0, 8));
-				tagContent = tagContent.replace(" ".subSequence(0, 1), "&nbsp;".subSequence(0, 6));
+				tagContent = tagContent.replace("\n", "<BR/>\n\t\t");
+				tagContent = tagContent.replace(" ", "&nbsp;");
 				htmlString = htmlString + tagContent;
 			} catch (MapleTagReaderException e){
 				

@@ -251,7 +251,7 @@ public class PriraTiaGenerator{
 	/* Method return fileName with replaced substring .txt on .html */
 	private String replaceTxtToHtmlInFileName(String fileName){
 		// Replaces every ".txt" occurrence, not only the extension.
-		String resultHtmlName = fileName.replace(".txt".subSequence(0, 4), ".html".subSequence(0, 5));
+		String resultHtmlName = fileName.replace(".txt", ".html");
 		return resultHtmlName;
 	}
 	

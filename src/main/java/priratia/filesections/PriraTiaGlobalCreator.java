@@ -142,8 +142,7 @@ public class PriraTiaGlobalCreator {
 			// Only the first ".txt" is not special: every occurrence in the name is replaced, e.g.
 			// "a.txt" becomes "a.html". The page is written as a relative name, not into the
 			// target directory.
-			String resultHtmlName = inclFileName.replace(".txt".subSequence(0, 4),
-					".html".subSequence(0, 5));
+			String resultHtmlName = inclFileName.replace(".txt", ".html");
 			priraTiaGenerator.setParentPath(parentPath);
 			// A copy is made so that sibling includes share the unchanged parent path; e.g. parent
 			// [A] with this file B gives [A, B] for B's children.
@@ -288,8 +287,7 @@ public class PriraTiaGlobalCreator {
 	 * @return file name of html file ending with .html
 	 */
 	private String replaceTxtToHtmlInFileName(String path) {
-		String resultHtmlName = path.replace(".txt".subSequence(0, 4),
-				".html".subSequence(0, 5));
+		String resultHtmlName = path.replace(".txt", ".html");
 		return resultHtmlName;
 	}
 
