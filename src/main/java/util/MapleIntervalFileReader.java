@@ -104,8 +104,7 @@ public class MapleIntervalFileReader extends MapleFileReader
 				if (!(currentLine.charAt(counter) == '\\') &&
 					!(currentLine.charAt(counter) == ';'))
 				{
-					wholeFileBuffer += Character.toString 
-										(((Character)currentLine.charAt(counter)).charValue());
+					wholeFileBuffer += Character.toString(currentLine.charAt(counter));
 				}
 			}
 			i++;

@@ -119,7 +119,7 @@ public class MaplePointFileReader extends MapleFileReader {
 				tempString = "";
 				for (int j = 0; j < test[i].length(); j++) {
 					// Drops '[' and ']' so only the comma separated numbers of one point remain.
-					if (test[i].charAt(j) != 91 && test[i].charAt(j) != 93) {
+					if (test[i].charAt(j) != '[' && test[i].charAt(j) != ']') {
 						tempString += test[i].charAt(j);
 					}
 				}

@@ -170,7 +170,7 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 				// Removes '[' and spaces from the first field, e.g. "[[2.5" becomes "2.5" for
 				// fValue.
 				for (int z = 0; z < tmp[0].length(); z++)
-					if (tmp[0].charAt(z) != 91 && tmp[0].charAt(z) != 32)
+					if (tmp[0].charAt(z) != '[' && tmp[0].charAt(z) != ' ')
 						tempString += tmp[0].charAt(z);
 				
 				refPoint.fValue=Double.parseDouble(tempString);
@@ -190,10 +190,10 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 					for (int t = 0; t < listOfIntervals[j].length(); t++) {
 						// Strips brackets, spaces and tabs so only comma separated numbers are
 						// parsed.
-						if (listOfIntervals[j].charAt(t) != 91
-								&& listOfIntervals[j].charAt(t) != 93
-								&& listOfIntervals[j].charAt(t) != 32
-								&& listOfIntervals[j].charAt(t) != 9)
+						if (listOfIntervals[j].charAt(t) != '['
+								&& listOfIntervals[j].charAt(t) != ']'
+								&& listOfIntervals[j].charAt(t) != ' '
+								&& listOfIntervals[j].charAt(t) != '\t')
 							tempString += listOfIntervals[j].charAt(t);
 					}
 					listOfIntervals[j] = tempString;
@@ -219,10 +219,10 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 						interval = new Vector();
 						tempString = "";
 						for (int t = 0; t < listinners[m].length(); t++) {
-							if (listinners[m].charAt(t) != 91
-									&& listinners[m].charAt(t) != 93
-									&& listinners[m].charAt(t) != 32
-									&& listinners[m].charAt(t) != 9)
+							if (listinners[m].charAt(t) != '['
+									&& listinners[m].charAt(t) != ']'
+									&& listinners[m].charAt(t) != ' '
+									&& listinners[m].charAt(t) != '\t')
 								tempString += listinners[m].charAt(t);
 						}
 						String[] borders = tempString.split(",");
