@@ -113,25 +113,24 @@ public class MaplePointFileReader extends MapleFileReader {
 
 			// Splitting on "]," yields one chunk per point, e.g. "[[1.0,2.0],[3.0,4.0]]" gives
 			// "[[1.0,2.0" and "[3.0,4.0]]".
-			String[] test = wholeFileBuffer.split("],");
-			for (i = 0; i < test.length; i++) {
-				test[i] = test[i].trim();
+			String[] listOfPoints = wholeFileBuffer.split("],");
+			for (i = 0; i < listOfPoints.length; i++) {
+				listOfPoints[i] = listOfPoints[i].trim();
 				tempString = "";
-				for (int j = 0; j < test[i].length(); j++) {
+				for (int j = 0; j < listOfPoints[i].length(); j++) {
 					// Drops '[' and ']' so only the comma separated numbers of one point remain.
-					if (test[i].charAt(j) != '[' && test[i].charAt(j) != ']') {
-						tempString += test[i].charAt(j);
+					if (listOfPoints[i].charAt(j) != '[' && listOfPoints[i].charAt(j) != ']') {
+						tempString += listOfPoints[i].charAt(j);
 					}
 				}
-				test[i] = tempString;
+				listOfPoints[i] = tempString;
 				point = new Vector();
-				String[] test2 = test[i].split(",");
+				String[] coordinates = listOfPoints[i].split(",");
 
-				for (int j = 0; j < test2.length; j++) {
+				for (int j = 0; j < coordinates.length; j++) {
 					// A malformed or empty entry makes parseDouble throw NumberFormatException,
 					// which leaves the reader partly filled.
-					double tmpDouble = Double.parseDouble(test2[j]);
-					point.add(tmpDouble);
+					point.add(Double.parseDouble(coordinates[j]));
 				}
 				rndPoints.add(point);
 				numPoints++;

@@ -110,8 +110,7 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 	protected void extractInformation() {
 		String wholeFileBuffer = new String();
 		String currentLine;
-		Vector interval;
-		Vector point;
+		Vector values;
 		RefPoint refPoint;
 		String tempString=null;
 		String[] expectedTokens = {"[a-zA-Z][a-zA-Z0-9]*", ":="};
@@ -149,8 +148,7 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 				i++;
 			}
 
-				interval = new Vector();
-				point = new Vector();
+				values = new Vector();
 				refPoint=new RefPoint();
 
 			// split into the sections of the single reference points
@@ -161,17 +159,16 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 			for (i = 0; i < listOfPoints.length; i++) {
 				refPoint=new RefPoint();
 
-				point = new Vector();
 				listOfPoints[i] = listOfPoints[i].trim();
 				// the first element of this list defines fValue directly 
-				String[] tmp = listOfPoints[i].split(",");
+				String[] fields = listOfPoints[i].split(",");
 				//clean first element ([ and' ')
 				tempString = new String();
 				// Removes '[' and spaces from the first field, e.g. "[[2.5" becomes "2.5" for
 				// fValue.
-				for (int z = 0; z < tmp[0].length(); z++)
-					if (tmp[0].charAt(z) != '[' && tmp[0].charAt(z) != ' ')
-						tempString += tmp[0].charAt(z);
+				for (int z = 0; z < fields[0].length(); z++)
+					if (fields[0].charAt(z) != '[' && fields[0].charAt(z) != ' ')
+						tempString += fields[0].charAt(z);
 				
 				refPoint.fValue=Double.parseDouble(tempString);
 				
@@ -181,55 +178,55 @@ public class Maple_D2F_FileReader extends MapleIntervalFileReader {
 				listOfPoints[i]=listOfPoints[i].trim();
 				
 				// first part holds the first derivative values, second part the second derivative lists
-				String[] listOfIntervals = listOfPoints[i].split("\\[\\[");
+				String[] derivativeParts = listOfPoints[i].split("\\[\\[");
 				// Runs once, for index 0; the bounds select the part without naming it.
 				for (int j = 0; j < 1; j++) {
-					interval = new Vector();
-					listOfIntervals[j] = listOfIntervals[j].trim();
+					values = new Vector();
+					derivativeParts[j] = derivativeParts[j].trim();
 					tempString = "";
-					for (int t = 0; t < listOfIntervals[j].length(); t++) {
+					for (int t = 0; t < derivativeParts[j].length(); t++) {
 						// Strips brackets, spaces and tabs so only comma separated numbers are
 						// parsed.
-						if (listOfIntervals[j].charAt(t) != '['
-								&& listOfIntervals[j].charAt(t) != ']'
-								&& listOfIntervals[j].charAt(t) != ' '
-								&& listOfIntervals[j].charAt(t) != '\t')
-							tempString += listOfIntervals[j].charAt(t);
+						if (derivativeParts[j].charAt(t) != '['
+								&& derivativeParts[j].charAt(t) != ']'
+								&& derivativeParts[j].charAt(t) != ' '
+								&& derivativeParts[j].charAt(t) != '\t')
+							tempString += derivativeParts[j].charAt(t);
 					}
-					listOfIntervals[j] = tempString;
-					String[] borders = listOfIntervals[j].split(",");
-					for (int z = 0; z < borders.length; z++)
-						interval.add(Double.parseDouble(borders[z]));
+					derivativeParts[j] = tempString;
+					String[] numbers = derivativeParts[j].split(",");
+					for (int z = 0; z < numbers.length; z++)
+						values.add(Double.parseDouble(numbers[z]));
 					// A clone is stored, so the refPoint keeps its own copy of the list.
-					refPoint.dfValue=(Vector)interval.clone();
+					refPoint.dfValue=(Vector)values.clone();
 				}
 				// Runs once for index 1; a point with no "[[" has no element 1 and throws
 				// ArrayIndexOutOfBoundsException.
 				for (int j = 1; j < 2; j++) {
-					interval = new Vector();
-					listOfIntervals[j] = listOfIntervals[j].trim();
+					values = new Vector();
+					derivativeParts[j] = derivativeParts[j].trim();
 					// Puts back a '[' lost to the split so each row looks alike before the "],"
 					// split.
-					listOfIntervals[j] = "[" + listOfIntervals[j];
+					derivativeParts[j] = "[" + derivativeParts[j];
 					// Splits the second derivative matrix into rows, e.g. "[1,2],[3,4]" gives
 					// "[1,2" and "[3,4]".
-					String[] listinners = listOfIntervals[j].split("\\]\\,");
+					String[] rows = derivativeParts[j].split("\\]\\,");
 					Vector d2fvalues = new Vector();
-					for (int m = 0; m < listinners.length; m++) {
-						interval = new Vector();
+					for (int m = 0; m < rows.length; m++) {
+						values = new Vector();
 						tempString = "";
-						for (int t = 0; t < listinners[m].length(); t++) {
-							if (listinners[m].charAt(t) != '['
-									&& listinners[m].charAt(t) != ']'
-									&& listinners[m].charAt(t) != ' '
-									&& listinners[m].charAt(t) != '\t')
-								tempString += listinners[m].charAt(t);
+						for (int t = 0; t < rows[m].length(); t++) {
+							if (rows[m].charAt(t) != '['
+									&& rows[m].charAt(t) != ']'
+									&& rows[m].charAt(t) != ' '
+									&& rows[m].charAt(t) != '\t')
+								tempString += rows[m].charAt(t);
 						}
-						String[] borders = tempString.split(",");
-						for (int z = 0; z < borders.length; z++)
-							interval.add(Double.parseDouble(borders[z]));
+						String[] numbers = tempString.split(",");
+						for (int z = 0; z < numbers.length; z++)
+							values.add(Double.parseDouble(numbers[z]));
 						
-						d2fvalues.add((Vector)interval.clone());
+						d2fvalues.add((Vector)values.clone());
 					}
 					// Each row becomes a Vector of Doubles and d2fValue holds those rows in file
 					// order.
