@@ -29,8 +29,8 @@ public class priratia_2 {
 		// Any failure while generating is printed and swallowed, so the process still exits
 		// normally.
 		try{
-			PriraTiaGlobalCreator priraTiaGenerator = new PriraTiaGlobalCreator(inputFileName);
-			priraTiaGenerator.createPriraTia(outputFileName);
+			PriraTiaGlobalCreator priraTiaGlobalCreator = new PriraTiaGlobalCreator(inputFileName);
+			priraTiaGlobalCreator.createPriraTia(outputFileName);
 		}catch(Exception e)
 		{
 			System.out.println(e);

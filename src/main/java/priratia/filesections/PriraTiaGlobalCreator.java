@@ -120,13 +120,13 @@ public class PriraTiaGlobalCreator {
 	 */
 	private void createPriraTiaForIncludeFile(String inclFileName,
 			Vector<String> parentPath) throws IOException {
-		MapleCodeFileReader priraTiaReader;
+		MapleCodeFileReader reader;
 		try {
 			// Include names are resolved against the top file's directory, not against the
 			// including file's directory.
-			priraTiaReader = new MapleCodeFileReader(
+			reader = new MapleCodeFileReader(
 					this.topMapleNameDirectory + inclFileName);
-			Vector<String> mapleLines = priraTiaReader.getLines();
+			Vector<String> mapleLines = reader.getLines();
 			this.ifMapleIncludeFileisModule.put(inclFileName, this.isModule(mapleLines));
 			PriraTiaGenerator priraTiaGenerator = new PriraTiaGenerator(
 					mapleLines);
@@ -139,9 +139,8 @@ public class PriraTiaGlobalCreator {
 			Vector<String> listOfIncludesInPriraTia = priraTiaGenerator
 					.getListOfIncludes();
 			this.treeOfIncludesMap.put(inclFileName, listOfIncludesInPriraTia);
-			// Only the first ".txt" is not special: every occurrence in the name is replaced, e.g.
-			// "a.txt" becomes "a.html". The page is written as a relative name, not into the
-			// target directory.
+			// Every ".txt" in the name is replaced, e.g. "a.txt" becomes "a.html"; the generator
+			// writes the page below the target directory.
 			String resultHtmlName = inclFileName.replace(".txt", ".html");
 			priraTiaGenerator.setParentPath(parentPath);
 			// A copy is made so that sibling includes share the unchanged parent path; e.g. parent
@@ -313,15 +312,15 @@ public class PriraTiaGlobalCreator {
 	 * @return true if maple code is a module
 	 */
 	private boolean isModule(Vector<String> mapleCodeLines) {
-		boolean isModuleName = false;
+		boolean containsModuleStart = false;
 		// The whole file is scanned; any trimmed line that is a module start makes the file count
 		// as a module.
 		for (int i = 0; i < mapleCodeLines.size(); i++) {
 			if (MapleLineParser.isModuleStart(mapleCodeLines.get(i).trim())) {
-				isModuleName = true;
+				containsModuleStart = true;
 			}
 		}
-		return isModuleName;
+		return containsModuleStart;
 	}
 	
 }
