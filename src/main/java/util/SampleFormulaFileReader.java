@@ -10,7 +10,7 @@ public class SampleFormulaFileReader extends MapleNamedListReader {
 	String inputPointFile=new String();
 	String intervalInputPointFile=new String();
 	private String[] varsWithoutIndices;
-	private String tmpString;
+	private String varsWithoutIndicesList;
 	private int numVars;
 
 	
@@ -27,8 +27,8 @@ public class SampleFormulaFileReader extends MapleNamedListReader {
 		intervalInputPointFile=(String) mapleFileHelper.getInformation().get("\"rndIntervals\"");
 		intervalInputPointFile=stripQuotationMarks(intervalInputPointFile);
 		
-		tmpString = (String) mapleFileHelper.getInformation().get("\"varsWithoutIndices\"");
-			varsWithoutIndices = MapleLineParser.parseListOfNames(tmpString);
+		varsWithoutIndicesList = (String) mapleFileHelper.getInformation().get("\"varsWithoutIndices\"");
+			varsWithoutIndices = MapleLineParser.parseListOfNames(varsWithoutIndicesList);
 	
 		// store number of variables
 		numVars = varsWithoutIndices.length;
