@@ -139,9 +139,8 @@ public class PriraTiaGlobalCreator {
 			Vector<String> listOfIncludesInPriraTia = priraTiaGenerator
 					.getListOfIncludes();
 			this.treeOfIncludesMap.put(inclFileName, listOfIncludesInPriraTia);
-			// Every ".txt" in the name is replaced, e.g. "a.txt" becomes "a.html"; the generator
-			// writes the page below the target directory.
-			String resultHtmlName = inclFileName.replace(".txt", ".html");
+			// The generator writes the page below the target directory.
+			String resultHtmlName = this.replaceTxtToHtmlInFileName(inclFileName);
 			priraTiaGenerator.setParentPath(parentPath);
 			// A copy is made so that sibling includes share the unchanged parent path; e.g. parent
 			// [A] with this file B gives [A, B] for B's children.
